@@ -43,7 +43,7 @@ public class Main extends JavaPlugin implements Listener {
 			}
 			if (!berechtigt && !Bukkit.getOfflinePlayer(event.getName()).isOp())
 				event.disallow(AsyncPlayerPreLoginEvent.Result.KICK_OTHER,
-						"Â§cDie BedWars Server werden gerade gewartet!");
+						"§cDie BedWars Server werden gerade gewartet!");
 
 		}
 	}
@@ -52,7 +52,7 @@ public class Main extends JavaPlugin implements Listener {
 	public void onPing(ServerListPingEvent event) {
 		if (wartung) {
 			event.setMaxPlayers(0);
-			event.setMotd("Â§4Der Server ist im WartungsModus!");
+			event.setMotd("§4Der Server ist im WartungsModus!");
 
 		}
 	}
@@ -67,11 +67,11 @@ public class Main extends JavaPlugin implements Listener {
 
 				if (args[0].equalsIgnoreCase("an")) {
 					wartung = true;
-					sender.sendMessage("Â§aDu hast den Wartungs-Modus aktiviert!");
+					sender.sendMessage("§aDu hast den Wartungs-Modus aktiviert!");
 				}
 				if (args[0].equalsIgnoreCase("aus")) {
 					wartung = false;
-					sender.sendMessage("Â§4Du hast den Wartungs-Modus deaktiviert!");
+					sender.sendMessage("§4Du hast den Wartungs-Modus deaktiviert!");
 				}
 				getConfig().set("Wartung.Status", wartung);
 				saveConfig();
@@ -93,17 +93,17 @@ public class Main extends JavaPlugin implements Listener {
 					}
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						all.sendTitle("§4§lHACKWARS", "§ewurde aktiviert von "
-								+ sender.getName() + " Â§eand " + String.join(" ", args));
-						all.sendMessage("§8[§3Server§8] Â§6Dieser Server ist im Hackwars Modus.");
+								+ sender.getName() + " §eand " + String.join(" ", args));
+						all.sendMessage("§8[§3Server§8] §6Dieser Server ist im Hackwars Modus.");
 
 					}
 					return true;
 
 				} else {
 					for (Player all : Bukkit.getOnlinePlayers()) {
-						all.sendTitle("Â§4Â§lHACKWARS",
-								"Â§epresented by PlayerOne and PlayerTwo");
-						all.sendMessage("Â§8[Â§3BedwarsÂ§8] Â§6Dieser Server ist im Hackwars Modus.");
+						all.sendTitle("§4§lHACKWARS",
+								"§epresented by PlayerOne and PlayerTwo");
+						all.sendMessage("§8[§3Bedwars§8] §6Dieser Server ist im Hackwars Modus.");
 					}
 					return false;
 				}
