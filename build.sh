@@ -1,5 +1,4 @@
 #!/bin/sh
-# Builds the plugin, then plays the README session.
 set -e
 javac --release 8 -encoding UTF-8 -d target/classes $(find src/main/java stubs -name '*.java')
 jar cf target/wbm.jar -C target/classes de -C src/main/resources plugin.yml

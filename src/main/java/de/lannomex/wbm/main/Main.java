@@ -36,9 +36,10 @@ public class Main extends JavaPlugin implements Listener {
 			// during maintenance only whitelisted players and operators may join
 			boolean berechtigt = false;
 			for (OfflinePlayer op : Bukkit.getWhitelistedPlayers()) {
-				if (op.getName().equalsIgnoreCase(event.getName())) {
-					berechtigt = true;
-				}
+				if (op.getName() != null)
+					if (op.getName().equalsIgnoreCase(event.getName())) {
+						berechtigt = true;
+					}
 
 			}
 			if (!berechtigt && !Bukkit.getOfflinePlayer(event.getName()).isOp())
